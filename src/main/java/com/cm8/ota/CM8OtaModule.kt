@@ -64,7 +64,7 @@ class CM8OtaModule(reactContext: ReactApplicationContext) : ReactContextBaseJava
                 // The temp file lives in the app cache dir and is deleted on download failure or
                 // hash mismatch.
                 val tmp = File.createTempFile("ota-", ".jsbundle", reactApplicationContext.cacheDir)
-                val actual = downloadTo(url, tmp)
+                val actual = try { downloadTo(url, tmp) } catch (_: Exception) { null }
                 if (actual == null) {
                     tmp.delete()
                     out.putString("kind", "download_error")
