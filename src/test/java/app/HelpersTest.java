@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Context;
@@ -113,7 +114,7 @@ public class HelpersTest {
         assertFalse(pastItsEnd.hasNext());
         try {
             pastItsEnd.nextInt();
-            throw new AssertionError("no NoSuchElementException");
+            fail();
         } catch (NoSuchElementException expected) {
         }
     }

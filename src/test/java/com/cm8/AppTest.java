@@ -1,8 +1,6 @@
 package com.cm8;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,10 +19,10 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -37,11 +35,6 @@ import screens.events.ScreenEventHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-
-    private static Map<String, Object> answer(JsPromise promise) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((WritableMap) promise.value).toHashMap();
-    }
 
     @Test
     public void launchAppliesBootThemeAndRegistersModulesByName() {
@@ -69,7 +62,8 @@ public class AppTest {
     private static Map<String, Object> stats(FpsMonitorModule fps) {
         JsPromise promise = new JsPromise();
         fps.getStats(promise);
-        return answer(promise);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((WritableMap) promise.value).toHashMap();
     }
 
     @Test
@@ -79,19 +73,20 @@ public class AppTest {
         fps.start();
         fps.start();
         frames(10);
-        long windowOpenedAfter = System.nanoTime();
-        stats(fps);
-        long windowOpenedBefore = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long openFrom = System.nanoTime();
+        assertEquals(50.0, stats(fps).get("maxGapMs"));
+        long openTo = System.nanoTime();
         frames(20);
         Thread.sleep(200);
-        long windowClosedAfter = System.nanoTime();
+        long closeFrom = System.nanoTime();
         Map<String, Object> stats = stats(fps);
-        long windowClosedBefore = System.nanoTime();
+        long closeTo = System.nanoTime();
 
-        // fps is over the real time of the window: 20 frames, counted once each
+        // fps is over the real time of the window: 20 frames, each counted once
         double fpsValue = (Double) stats.get("fps");
-        assertTrue(stats.toString(), fpsValue * (windowClosedAfter - windowOpenedBefore) / 1e9 < 20.5);
-        assertTrue(stats.toString(), fpsValue * (windowClosedBefore - windowOpenedAfter) / 1e9 > 19.5);
+        assertTrue(stats.toString(), fpsValue * (closeFrom - openTo) / 1e9 < 20.5);
+        assertTrue(stats.toString(), fpsValue * (closeTo - openFrom) / 1e9 > 19.5);
         assertEquals(16.0, stats.get("maxGapMs"));
 
         fps.stop();
@@ -149,7 +144,7 @@ public class AppTest {
         assertEquals(Arrays.asList(null, null), versions(ota));
     }
 
-    private static java.util.List<Object> versions(CM8OtaModule ota) {
+    private static List<Object> versions(CM8OtaModule ota) {
         JsPromise promise = new JsPromise();
         ota.getState(promise);
         Map<String, Object> state = ((WritableMap) promise.value).toHashMap();
