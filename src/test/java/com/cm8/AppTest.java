@@ -16,7 +16,6 @@ import com.cm8.ota.CM8OtaModule;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.nio.file.Files;
@@ -63,7 +62,7 @@ public class AppTest {
         JsPromise promise = new JsPromise();
         fps.getStats(promise);
         shadowOf(Looper.getMainLooper()).idle();
-        return ((WritableMap) promise.value).toHashMap();
+        return promise.map();
     }
 
     @Test
@@ -107,7 +106,7 @@ public class AppTest {
 
         JsPromise promise = new JsPromise();
         memory.getMemoryInfo(promise);
-        Map<String, Object> info = ((WritableMap) promise.value).toHashMap();
+        Map<String, Object> info = promise.map();
         assertEquals(512.0, info.get("available_mb"));
         assertEquals(2048.0, info.get("limit_mb"));
         assertEquals(1, info.get("low_memory"));
@@ -147,7 +146,7 @@ public class AppTest {
     private static List<Object> versions(CM8OtaModule ota) {
         JsPromise promise = new JsPromise();
         ota.getState(promise);
-        Map<String, Object> state = ((WritableMap) promise.value).toHashMap();
+        Map<String, Object> state = promise.map();
         return Arrays.asList(state.get("currentVersion"), state.get("pendingVersion"));
     }
 

@@ -1,7 +1,9 @@
 package com.cm8;
 
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.WritableMap;
 
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -26,5 +28,10 @@ public final class JsPromise implements Promise {
     public JsPromise await() throws InterruptedException {
         if (!answered.await(60, TimeUnit.SECONDS)) throw new AssertionError("no answer");
         return this;
+    }
+
+    /** The map that the call resolved with. */
+    public Map<String, Object> map() {
+        return ((WritableMap) value).toHashMap();
     }
 }

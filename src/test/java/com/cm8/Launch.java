@@ -13,6 +13,8 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,17 @@ public class Launch {
         return application.getReactHost();
     }
 
+    /** Calls CM8Ota.downloadAndStage as the app's JS would; gives the map it resolved with. */
+    public static Map<String, Object> downloadAndStage(CM8OtaModule ota, int version, String url, String sha256) throws InterruptedException {
+        WritableMap input = Arguments.createMap();
+        input.putInt("version", version);
+        input.putString("url", url);
+        input.putString("expectedSha256", sha256);
+        JsPromise promise = new JsPromise();
+        ota.downloadAndStage(input, promise);
+        return promise.await().map();
+    }
+
     @Test
     public void launchApp() throws Exception {
         MainActivity activity = launch();
@@ -64,14 +77,9 @@ public class Launch {
 
         String url = System.getProperty("ota.url");
         if (url == null) return;
-        WritableMap update = Arguments.createMap();
-        update.putInt("version", Integer.parseInt(System.getProperty("ota.version", "1")));
-        update.putString("url", url);
-        update.putString("expectedSha256", System.getProperty("ota.sha256", ""));
         CM8OtaModule ota = (CM8OtaModule) host.getCurrentReactContext().getNativeModule("CM8Ota");
-        JsPromise staged = new JsPromise();
-        ota.downloadAndStage(update, staged);
-        System.out.println("CM8Ota.downloadAndStage: " + ((WritableMap) staged.await().value).toHashMap());
+        int version = Integer.parseInt(System.getProperty("ota.version", "1"));
+        System.out.println("CM8Ota.downloadAndStage: " + downloadAndStage(ota, version, url, System.getProperty("ota.sha256", "")));
         System.out.println("JS bundle after a restart: " + restart().getJsBundle());
     }
 }

@@ -8,8 +8,6 @@ import android.content.Context;
 
 import com.cm8.JsPromise;
 import com.cm8.Launch;
-import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.WritableMap;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -63,13 +61,7 @@ public class OtaTest {
     }
 
     private String downloadAndStage(int version, String url, String sha256) throws Exception {
-        WritableMap input = Arguments.createMap();
-        input.putInt("version", version);
-        input.putString("url", url);
-        input.putString("expectedSha256", sha256);
-        JsPromise promise = new JsPromise();
-        ota.downloadAndStage(input, promise);
-        return (String) ((WritableMap) promise.await().value).toHashMap().get("kind");
+        return (String) Launch.downloadAndStage(ota, version, url, sha256).get("kind");
     }
 
     private void stage(int version) throws Exception {
@@ -87,7 +79,7 @@ public class OtaTest {
         assertEquals(Files.readString(new File(served, "main.jsbundle").toPath()), Files.readString(new File(bundlePath(2)).toPath()));
         JsPromise state = new JsPromise();
         ota.getState(state);
-        assertEquals(2, ((WritableMap) state.value).toHashMap().get("pendingVersion"));
+        assertEquals(2, state.map().get("pendingVersion"));
 
         assertEquals("sha_mismatch", downloadAndStage(3, url("main.jsbundle"), "00" + sha256.substring(2)));
         assertEquals("download_error", downloadAndStage(3, url("missing.jsbundle"), sha256));
