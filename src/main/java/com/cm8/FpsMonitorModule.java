@@ -19,8 +19,8 @@ public final class FpsMonitorModule extends ReactContextBaseJavaModule {
     private long maxGapNanos = 0L;
 
     /**
-     * Choreographer callbacks fire once per post, so this one re-posts itself while running; after
-     * stop it still runs for one more frame.
+     * Choreographer callbacks fire once per post, so this one re-posts itself while running; stop
+     * removes it, so a start that follows posts the only one.
      */
     private final Choreographer.FrameCallback frameCallback = new Choreographer.FrameCallback() {
         @Override
@@ -75,6 +75,7 @@ public final class FpsMonitorModule extends ReactContextBaseJavaModule {
     public final void stop() {
         UiThreadUtil.runOnUiThread(() -> {
             running = false;
+            Choreographer.getInstance().removeFrameCallback(frameCallback);
         });
     }
 

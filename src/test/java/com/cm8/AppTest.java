@@ -76,6 +76,9 @@ public class AppTest {
         long openFrom = System.nanoTime();
         assertEquals(50.0, stats(fps).get("maxGapMs"));
         long openTo = System.nanoTime();
+        // a stop and a start before the next frame leave one callback posted
+        fps.stop();
+        fps.start();
         frames(20);
         Thread.sleep(200);
         long closeFrom = System.nanoTime();

@@ -61,8 +61,8 @@ class CM8OtaModule(reactContext: ReactApplicationContext) : ReactContextBaseJava
                 val version = input.getInt("version")
                 val url = input.getString("url") ?: ""
                 val expectedSha256 = (input.getString("expectedSha256") ?: "").lowercase()
-                // The temp file lives in the app cache dir and is deleted on download failure or
-                // hash mismatch.
+                // The temp file lives in the app cache dir and is deleted on download failure, hash
+                // mismatch or install failure.
                 val tmp = File.createTempFile("ota-", ".jsbundle", reactApplicationContext.cacheDir)
                 val actual = try { downloadTo(url, tmp) } catch (_: Exception) { null }
                 if (actual == null) {
@@ -79,7 +79,7 @@ class CM8OtaModule(reactContext: ReactApplicationContext) : ReactContextBaseJava
                     promise.resolve(out)
                     return@Thread
                 }
-                resolver.installBundle(version, tmp)
+                try { resolver.installBundle(version, tmp) } finally { tmp.delete() }
                 out.putString("kind", "staged")
                 promise.resolve(out)
             } catch (_: Exception) {
