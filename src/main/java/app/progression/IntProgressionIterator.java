@@ -1,8 +1,8 @@
 package app.progression;
 
-import iteration.IntIterator;
-
 import java.util.NoSuchElementException;
+
+import kotlin.collections.IntIterator;
 
 /**
  * An iterator over a progression of values of type `Int`.

@@ -1,9 +1,9 @@
 package app.util;
 
-import checks.NullChecks;
-
 import android.content.Context;
 import android.content.ContextWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextLookup {
 
@@ -16,7 +16,7 @@ public final class ContextLookup {
     public static final Object findContextOfType(Context context, Class clazz) {
         // Only clazz is checked. A null context is allowed and yields null, because isInstance and
         // the wrapper test both fail on null.
-        NullChecks.checkParameterNotNull(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // Find context of a given type by traversing through its context chain
         Context currentContext = context;
         while (!clazz.isInstance(currentContext)) {

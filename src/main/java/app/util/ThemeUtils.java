@@ -1,9 +1,9 @@
 package app.util;
 
-import checks.NullChecks;
-
 import android.content.Context;
 import android.content.res.Configuration;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeUtils {
 
@@ -14,7 +14,7 @@ public final class ThemeUtils {
     // MARK: Night Mode
 
     public static final boolean isNightMode(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The mask drops the other uiMode bits, so an undefined or NO night setting both give
         // false.
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

@@ -9,16 +9,16 @@ import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.ReactNativeApplicationEntryPoint;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.defaults.DefaultReactHost;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ota.BundleManager;
 import ota.OtaPackage;
-
-import util.LazyFactory;
 
 public final class MainApplication extends Application implements ReactApplication {
 
@@ -26,14 +26,14 @@ public final class MainApplication extends Application implements ReactApplicati
      * Deferred to the first getReactHost call, because the application context is not attached
      * while fields are initialised.
      */
-    private final Lazy reactHost = LazyFactory.create(() -> createReactHost(this));
+    private final Lazy<ReactHost> reactHost = LazyKt.lazy(() -> createReactHost(this));
 
     private static ReactHost createReactHost(MainApplication application) {
         Context context = application.getApplicationContext();
         PackageList packageList = new PackageList(application);
 
         // The autolinked packages come first, and the app's own packages are appended after them.
-        ArrayList packages = packageList.getPackages();
+        ArrayList<ReactPackage> packages = packageList.getPackages();
         packages.add(new AppPackage());
         packages.add(new OtaPackage());
 
@@ -60,8 +60,7 @@ public final class MainApplication extends Application implements ReactApplicati
 
     @Override
     public ReactHost getReactHost() {
-        // The cast is needed because the Lazy is untyped.
-        return (ReactHost) reactHost.getValue();
+        return reactHost.getValue();
     }
 
     @Override
