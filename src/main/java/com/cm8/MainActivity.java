@@ -3,8 +3,6 @@ package com.cm8;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.Styles;
-
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
@@ -27,7 +25,7 @@ public final class MainActivity extends ReactActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the boot theme is in place before any content is created.
-        RNBootSplash.init(this, Styles.bootTheme);
+        RNBootSplash.init(this, R.style.BootTheme);
         // Passing null discards saved instance state, so nothing is restored after recreation.
         super.onCreate(null);
 
