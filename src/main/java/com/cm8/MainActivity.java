@@ -1,7 +1,7 @@
 package com.cm8;
 
 import android.os.Bundle;
-import android.view.Window;
+import android.view.View;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
@@ -29,9 +29,8 @@ public final class MainActivity extends ReactActivity {
         // Passing null discards saved instance state, so nothing is restored after recreation.
         super.onCreate(null);
 
-        Window window = getWindow();
-
         // Lay the content out behind the status and navigation bars
-        window.getDecorView().setSystemUiVisibility(0x700);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 }
