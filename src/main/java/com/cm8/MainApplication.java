@@ -42,7 +42,7 @@ public final class MainApplication extends Application implements ReactApplicati
         String jsBundlePath = new BundleManager(application.getApplicationContext()).getBundlePath();
 
         // 1004 marks the arguments that keep their default values
-        return DefaultReactHost.c(
+        return DefaultReactHost.getDefaultReactHost(
                 context,
                 packages,
                 null,

@@ -1,7 +1,7 @@
 package screens.events
 
 import com.facebook.react.bridge.ReactContext
-import com.facebook.react.uimanager.B0_2
+import com.facebook.react.uimanager.UIManagerHelper
 import com.facebook.react.uimanager.events.EventDispatcher
 
 abstract class ScreenEventHelper(private val reactContext: ReactContext, val viewTag: Int) {
@@ -9,7 +9,7 @@ abstract class ScreenEventHelper(private val reactContext: ReactContext, val vie
   protected val eventDispatcher: EventDispatcher
 
   protected val surfaceId: Int
-    get() = B0_2.e(reactContext)
+    get() = UIManagerHelper.getSurfaceId(reactContext)
 
   /**
    * The dispatcher is resolved once at construction and throws if missing, so subclasses never see
@@ -17,7 +17,7 @@ abstract class ScreenEventHelper(private val reactContext: ReactContext, val vie
    */
   init {
     this.eventDispatcher =
-      B0_2.c(reactContext, viewTag)
+      UIManagerHelper.getEventDispatcherForReactTag(reactContext, viewTag)
         ?: throw IllegalStateException(
           "[RNScreens] Nullish event dispatcher for view with tag: $viewTag"
         )

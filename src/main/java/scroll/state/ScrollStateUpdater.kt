@@ -2,7 +2,7 @@ package scroll.state
 
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.uimanager.StateWrapper
-import com.facebook.react.uimanager.b0_2
+import com.facebook.react.uimanager.PixelUtil.pxToDp
 import kotlin.math.abs
 
 /**
@@ -25,10 +25,10 @@ internal class ScrollStateUpdater(private val sendFrameSize: Boolean = true) {
     ) {
         // A null argument keeps the stored value, so a caller can update one axis without
         // resending the rest.
-        val newFrameWidth = frameWidthPrecise?.let { b0_2.g(it) } ?: this.frameWidth
-        val newFrameHeight = frameHeightPrecise?.let { b0_2.g(it) } ?: this.frameHeight
-        val newContentOffsetX = contentOffsetXPrecise?.let { b0_2.g(it) } ?: this.contentOffsetX
-        val newContentOffsetY = contentOffsetYPrecise?.let { b0_2.g(it) } ?: this.contentOffsetY
+        val newFrameWidth = frameWidthPrecise?.pxToDp() ?: this.frameWidth
+        val newFrameHeight = frameHeightPrecise?.pxToDp() ?: this.frameHeight
+        val newContentOffsetX = contentOffsetXPrecise?.pxToDp() ?: this.contentOffsetX
+        val newContentOffsetY = contentOffsetYPrecise?.pxToDp() ?: this.contentOffsetY
 
         // The comparison is against the last stored values, not the previous call. Steps of 0.05
         // send nothing at first, but once the total drift reaches 0.1 (10.0 to 10.15) an update
