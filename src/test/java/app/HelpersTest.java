@@ -17,7 +17,7 @@ import app.progression.IntProgressionIterator;
 import app.util.ContextLookup;
 import app.util.ThemeUtils;
 
-import fresco.animated.AnimatedFactory;
+import com.facebook.imagepipeline.animated.factory.AnimatedFactory;
 import fresco.animated.AnimatedFactoryProvider;
 
 import java.util.ArrayList;

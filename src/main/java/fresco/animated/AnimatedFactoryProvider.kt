@@ -1,11 +1,14 @@
 package fresco.animated
 
-import A1.p_2
+import com.facebook.cache.common.CacheKey
+import com.facebook.common.executors.SerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
+import com.facebook.imagepipeline.animated.factory.AnimatedFactory
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
+import com.facebook.imagepipeline.cache.CountingMemoryCache
+import com.facebook.imagepipeline.core.ExecutorSupplier
+import com.facebook.imagepipeline.image.CloseableImage
 import java.util.concurrent.ExecutorService
-import x1.d_2
-import y1.n_2
-import z0.g_2
 
 /**
  * Builds AnimatedFactoryV2Impl through reflection and caches the first instance that succeeds.
@@ -16,13 +19,13 @@ object AnimatedFactoryProvider {
 
 	@JvmStatic
 	fun createAnimatedFactory(
-		firstDependency: d_2?,
-		secondDependency: p_2?,
-		thirdDependency: n_2?,
-		firstOption: Boolean,
-		secondOption: Boolean,
-		firstSetting: Int,
-		secondSetting: Int,
+		platformBitmapFactory: PlatformBitmapFactory?,
+		executorSupplier: ExecutorSupplier?,
+		backingCache: CountingMemoryCache<CacheKey, CloseableImage>?,
+		downscaleFrameToDrawableDimensions: Boolean,
+		useBufferLoaderStrategy: Boolean,
+		animationFpsLimit: Int,
+		bufferLengthMilliseconds: Int,
 		executorService: ExecutorService?,
 	): AnimatedFactory? {
 		// A failed attempt leaves initialized false, so the next call tries again. Once a factory
@@ -35,22 +38,22 @@ object AnimatedFactoryProvider {
 				factory =
 					animatedFactoryV2ImplClazz
 						.getConstructor(
-							d_2::class.java,
-							p_2::class.java,
-							n_2::class.java,
+							PlatformBitmapFactory::class.java,
+							ExecutorSupplier::class.java,
+							CountingMemoryCache::class.java,
 							java.lang.Boolean.TYPE,
 							java.lang.Boolean.TYPE,
 							java.lang.Integer.TYPE,
 							java.lang.Integer.TYPE,
-							g_2::class.java,
+							SerialExecutorService::class.java,
 						).newInstance(
-							firstDependency,
-							secondDependency,
-							thirdDependency,
-							firstOption,
-							secondOption,
-							firstSetting,
-							secondSetting,
+							platformBitmapFactory,
+							executorSupplier,
+							backingCache,
+							downscaleFrameToDrawableDimensions,
+							useBufferLoaderStrategy,
+							animationFpsLimit,
+							bufferLengthMilliseconds,
 							executorService,
 						) as AnimatedFactory
 			} catch (e: Throwable) {

@@ -1,4 +1,0 @@
-package fresco.animated
-
-/** What AnimatedFactoryProvider hands out: the animated image factory that Fresco implements. */
-interface AnimatedFactory
