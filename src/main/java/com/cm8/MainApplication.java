@@ -30,10 +30,9 @@ public final class MainApplication extends Application implements ReactApplicati
 
     private static ReactHost createReactHost(MainApplication application) {
         Context context = application.getApplicationContext();
-        PackageList packageList = new PackageList(application);
 
         // The autolinked packages come first, and the app's own packages are appended after them.
-        ArrayList<ReactPackage> packages = packageList.getPackages();
+        ArrayList<ReactPackage> packages = new PackageList(application).getPackages();
         packages.add(new AppPackage());
         packages.add(new OtaPackage());
 

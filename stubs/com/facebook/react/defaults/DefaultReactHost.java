@@ -13,10 +13,10 @@ import java.util.List;
 public final class DefaultReactHost {
     private DefaultReactHost() {}
 
-    public static ReactHost getDefaultReactHost(Context context, List<ReactPackage> packageList, String jsMainModulePath,
-            String jsBundleAssetPath, String jsBundleFilePath, Object jsRuntimeFactory, boolean useDevSupport,
-            List<?> cxxReactPackageProviders, Object exceptionHandler, Object bindingsInstaller, int defaults,
-            Object marker) {
+    public static ReactHost getDefaultReactHost(Context context, List<ReactPackage> packageList,
+            String jsMainModulePath, String jsBundleAssetPath, String jsBundleFilePath, Object jsRuntimeFactory,
+            boolean useDevSupport, List<?> cxxReactPackageProviders, Object exceptionHandler,
+            Object bindingsInstaller, int defaults, Object marker) {
         if ((defaults & 8) != 0) {
             jsBundleAssetPath = "index.android.bundle";
         }
